@@ -1,6 +1,7 @@
 package org.jetbrains.plugins.ruby.erb
 
 import com.intellij.psi.tree.IElementType
+import org.jetbrains.plugins.ruby.erb.psi.ErbTokenTypes
 import org.jetbrains.plugins.ruby.templates.TemplateElementsProvider
 
 /**
@@ -12,3 +13,8 @@ class RubyErbElementsProviderImpl : TemplateElementsProvider
 	override fun getEndElements(): Set<IElementType> = END_ELEMENTS
 	override fun getOuterElements(): List<IElementType> = OUTER_ELEMENTS
 }
+
+// Tag starts before Ruby code, tag ends after it, and the template text around.
+val CONTINUATION_ELEMENTS = with(ErbTokenTypes) { setOf(ERB_SCRIPTLET_START, ERB_EXPRESSION_START, ERB_RAW_EXPRESSION_START) }
+val END_ELEMENTS = setOf(ErbTokenTypes.ERB_SCRIPTLET_END, ErbTokenTypes.ERB_EXPRESSION_END)
+val OUTER_ELEMENTS = listOf(ErbTokenTypes.TEMPLATE_TEXT)

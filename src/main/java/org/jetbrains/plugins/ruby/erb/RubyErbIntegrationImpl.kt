@@ -50,3 +50,12 @@ class RubyErbIntegrationImpl : TemplateIntegration
 
 	override fun mustCloseRubyBlock() = true
 }
+
+/** The leaves at the selection's start and last character, or at the caret; null past the end. */
+fun findTextRangeElementsAtCaret(editor: Editor, file: PsiFile): Array<PsiElement>?
+{
+	val selection = editor.selectionModel
+	val first = file.findElementAt(selection.selectionStart) ?: return null
+	val last = file.findElementAt(maxOf(selection.selectionStart, selection.selectionEnd - 1)) ?: return null
+	return arrayOf(first, last)
+}

@@ -1,0 +1,5 @@
+package org.jetbrains.plugins.ruby.ruby.lang.psi.expressions
+
+import com.intellij.psi.PsiElement
+
+interface RExpression : PsiElement
